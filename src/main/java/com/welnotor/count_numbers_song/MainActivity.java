@@ -107,6 +107,9 @@ public class MainActivity extends Activity implements AdListener {
 	// The player has to exist before any button handler runs, because all of them call mPlayer
 	// directly.
 	initPlayer();
+	interstitial = new InterstitialAd(this);
+	interstitial.setAdListener(this);
+	interstitial.loadAd(new AdRequest());
 	}
 	
 	/**
