@@ -3,6 +3,7 @@ package com.welnotor.count_numbers_song;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -60,6 +61,13 @@ public class AppStart {
 		return player.isPlaying();
 	}
 
+	/** Turns the device to landscape, as the host reports it to the activity. */
+	static void rotate(ActivityController<MainActivity> controller) {
+		Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(landscape);
+	}
+
 	static String screen(MainActivity activity) {
 		View number = activity.findViewById(R.id.btn2);
 		ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progressbar);
@@ -88,11 +96,9 @@ public class AppStart {
 			} else if (step.equals("back")) {
 				activity.onBackPressed();
 			} else if (step.equals("rotate")) {
-				Configuration landscape = new Configuration(activity.getResources().getConfiguration());
-				landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-				controller.configurationChange(landscape);
-				System.out.println("  same activity: " + (controller.get() == activity)
-						+ ", requested orientation portrait: " + (activity.getRequestedOrientation() == 1));
+				rotate(controller);
+				System.out.println("  same activity: " + (controller.get() == activity) + ", requested orientation portrait: "
+						+ (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
 			} else {
 				int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
 				if (id == 0)
