@@ -3,6 +3,7 @@ package com.welnotor.count_numbers_song;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -114,7 +115,7 @@ public class MainActivity extends Activity implements AdListener {
 	
 	/**
 	 * Builds a fresh player for the song resource and sizes the progress bar to it. Callers that
-	 * restart the song call mPlayer.reset() on the old instance first.
+	 * restart the song call mPlayer.release() on the old instance first.
 	 */
 	public void initPlayer() {
 		mPlayer = MediaPlayer.create(this, R.drawable.numbers2);
@@ -134,14 +135,18 @@ public class MainActivity extends Activity implements AdListener {
 		}
 
 	/**
-	 * Opens this app's store listing through the market scheme. startActivity throws
-	 * ActivityNotFoundException when no installed app handles that scheme.
+	 * Opens this app's store listing through the market scheme. The ActivityNotFoundException
+	 * that startActivity throws when no installed app handles that scheme is only printed.
 	 */
 	public void rateApp(View v)
 	{
 		Uri uri = Uri.parse("market://details?id=" + v.getContext().getPackageName());
 		 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-		 v.getContext().startActivity(goToMarket);
+		 try {
+			 v.getContext().startActivity(goToMarket);
+		 } catch (ActivityNotFoundException e) {
+			 e.printStackTrace();
+		 }
 		 
 
 	}
@@ -162,12 +167,11 @@ public class MainActivity extends Activity implements AdListener {
 	}
 	
 	/**
-	 * super is not called, so Back only pauses the song and never closes the activity.
-	 * playButtonPressed stays true, so the next play-button tap goes through the pause branch, and
-	 * a second tap starts playback.
+	 * super is not called, so Back only pauses the song and never closes the activity. It pauses as
+	 * launchMyfirst does, so the next play-button tap starts playback.
 	 */
 	public void onBackPressed() {  
-	    mPlayer.pause(); 
+	    launchMyfirst(null); 
 	  }
 
     /**
@@ -246,7 +250,9 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 		    }
 		};
 		// 100 ms between polls. A window narrower than the real gap between two polls can pass
-		// with no match. The narrowest window here is 100 to 300.
+		// with no match. The narrowest window here is 100 to 300. A tick still pending from an
+		// earlier call is dropped first, so a restart leaves one poll running.
+		handler.removeCallbacksAndMessages(null);
 		handler.postDelayed(notification,100);
 	   }
 	
@@ -1444,12 +1450,12 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 	
 	/**
 	 * Restarts the song from 0 on a freshly built player and starts playback and polling. The
-	 * order matters: initPlayer follows the reset, and playButtonPressed must be false before
+	 * order matters: initPlayer follows the release, and playButtonPressed must be false before
 	 * playOrPauseMusic so that the call starts playback instead of pausing it. Sequence 1 gets no
 	 * immediate call here.
 	 */
 	public void restart1(){
-		mPlayer.reset();
+		mPlayer.release();
 		initPlayer();
 		playButtonPressed = false;
 		playOrPauseMusic();
@@ -1477,7 +1483,7 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 	public void restart(View v){
 		ImageButton askMore= (ImageButton)findViewById(R.id.ask2);
 			askMore.setVisibility(View.INVISIBLE);
-		mPlayer.reset();
+		mPlayer.release();
 		initPlayer();
 		playButtonPressed = false;
 		playOrPauseMusic();

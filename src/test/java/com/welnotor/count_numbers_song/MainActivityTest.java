@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.StringBuilderPrinter;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -68,6 +71,17 @@ public class MainActivityTest {
 
 	private int progress() {
 		return ((ProgressBar) activity.findViewById(R.id.progressbar)).getProgress();
+	}
+
+	/** Progress poll ticks waiting in the main looper's queue. */
+	private int pendingPolls() {
+		StringBuilder queue = new StringBuilder();
+		Looper.getMainLooper().dump(new StringBuilderPrinter(queue), "");
+		return queue.toString().split("MainActivity\\$1", -1).length - 1;
+	}
+
+	private MediaPlayer player() {
+		return ReflectionHelpers.getField(activity, "mPlayer");
 	}
 
 	private List<String> logs(String tag) {
@@ -151,7 +165,10 @@ public class MainActivityTest {
 		tap(R.id.btntwo);
 		pass(5000);
 		activity.findViewById(R.id.ask2).setVisibility(View.VISIBLE);
+		MediaPlayer old = player();
 		tap(R.id.restart_btn);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+		assertEquals(1, pendingPolls());
 		assertFalse(shown(R.id.ask2));
 		assertTrue(playing());
 		assertEquals(0, progress());
@@ -168,7 +185,9 @@ public class MainActivityTest {
 		pass(3000);
 		for (int i = 0; i < buttons.length; i++) {
 			activity.findViewById(R.id.ask2).setVisibility(View.VISIBLE);
+			MediaPlayer old = player();
 			tap(buttons[i]);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
 			assertFalse(shown(R.id.ask2));
 			assertEquals(0, progress());
 			pass(250);
@@ -185,6 +204,7 @@ public class MainActivityTest {
 			assertTrue(playing());
 			assertTrue(picture(R.id.onebtn).startsWith(frames));
 			assertFalse(shown(R.id.ask2));
+			assertEquals(1, pendingPolls());
 		}
 		pass(24000);
 		assertTrue(shown(R.id.ask2));
