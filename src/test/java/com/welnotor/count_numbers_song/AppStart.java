@@ -56,9 +56,12 @@ public class AppStart {
 		return activity.getResources().getResourceEntryName(res);
 	}
 
+	static MediaPlayer player(MainActivity activity) {
+		return ReflectionHelpers.getField(activity, "mPlayer");
+	}
+
 	static boolean playing(MainActivity activity) {
-		MediaPlayer player = ReflectionHelpers.getField(activity, "mPlayer");
-		return player.isPlaying();
+		return player(activity).isPlaying();
 	}
 
 	/** Turns the device to landscape, as the host reports it to the activity. */

@@ -81,7 +81,7 @@ public class MainActivityTest {
 	}
 
 	private MediaPlayer player() {
-		return ReflectionHelpers.getField(activity, "mPlayer");
+		return AppStart.player(activity);
 	}
 
 	private List<String> logs(String tag) {
