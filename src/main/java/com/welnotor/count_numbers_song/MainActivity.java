@@ -276,8 +276,8 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 			button1.setBackgroundResource(R.drawable.bear2);
 			ImageButton button2 = (ImageButton) findViewById(R.id.btn2);
 			button2.setBackgroundResource(R.drawable.one);
-			// 0 is View.VISIBLE, so btn2 first appears here, showing the number one.
-			button2.setVisibility(0);
+			// btn2 first appears here, showing the number one.
+			button2.setVisibility(View.VISIBLE);
 			k = 3;
 			}
 		if ((pos>700) && (pos<1200) && (k != 4)) {
@@ -609,7 +609,7 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 			button1.setBackgroundResource(R.drawable.jump1);
 			ImageButton button2 = (ImageButton) findViewById(R.id.btn2);
 			button2.setBackgroundResource(R.drawable.one);
-			button2.setVisibility(0);
+			button2.setVisibility(View.VISIBLE);
 			k = 3;
 			}
 		if ((pos>700) && (pos<1200) && (k != 4)) {
@@ -894,7 +894,7 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 			button1.setBackgroundResource(R.drawable.chickdance2);
 			ImageButton button2 = (ImageButton) findViewById(R.id.btn2);
 			button2.setBackgroundResource(R.drawable.one);
-			button2.setVisibility(0);
+			button2.setVisibility(View.VISIBLE);
 			k = 3;
 			}
 		if ((pos>700) && (pos<1200) && (k != 4)) {
@@ -1178,7 +1178,7 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 			button1.setBackgroundResource(R.drawable.kidssn2);
 			ImageButton button2 = (ImageButton) findViewById(R.id.btn2);
 			button2.setBackgroundResource(R.drawable.one);
-			button2.setVisibility(0);
+			button2.setVisibility(View.VISIBLE);
 			k = 3;
 			}
 		if ((pos>700) && (pos<1200) && (k != 4)) {
