@@ -1546,16 +1546,16 @@ public void playOrPauseMusic() {  //When the user click on the music image..
 	 * The other ad callbacks need no action.
 	 */
 	@Override
-	public void onDismissScreen(Ad arg0) { }
+	public void onDismissScreen(Ad ad) { }
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) { }
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) { }
 
 	@Override
-	public void onLeaveApplication(Ad arg0) { }
+	public void onLeaveApplication(Ad ad) { }
 
 	@Override
-	public void onPresentScreen(Ad arg0) {  }
+	public void onPresentScreen(Ad ad) {  }
 
 	/**
 	 * Banner ads that reach this listener are ignored. Only the interstitial is shown, and only
